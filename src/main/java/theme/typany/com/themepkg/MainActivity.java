@@ -242,6 +242,8 @@ public class MainActivity extends Activity implements b {
         });
         ((TextView)findViewById(R.id.themename)).setText(v.b_3);
         loadOnLineThemeList();
+        initUserAgreement();
+        initFloatImage();
 
         // Posting defers the banner setup until the share button's view is attached and the
         // message queue drains.
@@ -354,7 +356,7 @@ public class MainActivity extends Activity implements b {
         // activity alive.
         requestThemeList.c = new WeakReference<>(mHandlerOnline);
         theme.typany.com.themepkg.Utils.c paramBuilder = new theme.typany.com.themepkg.Utils.c(this);
-        String url = "https://www.themes.example/api/getjsonsuggestthemeapk?uid=" + v.d+"&"+ paramBuilder.a();
+        String url = v.h + "/api/getjsonsuggestthemeapk?uid=" + v.d+"&"+ paramBuilder.a();
         Log.i("ThemeApk", "start request skin: " + url);
         com.a.a.q onlineTheme = new theme.typany.com.themepkg.Utils.t(requestThemeList,url,new r(requestThemeList),new s(requestThemeList));
         onlineTheme.h =true;
