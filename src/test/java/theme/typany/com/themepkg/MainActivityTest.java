@@ -98,7 +98,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progresspanel).getVisibility());
         waitFor(() -> activity.findViewById(R.id.active).getVisibility() == View.VISIBLE);
         Intent install = shadowOf(activity).getNextStartedActivity();
-        assertEquals(v.e.length(), 256 * 1024);
+        assertEquals(256 * 1024, v.e.length());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(app.getString(R.string.install), text(activity, R.id.active));
         assertEquals(install.getData(), tap(activity, R.id.active).getData());
@@ -141,7 +141,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void noNetworkShowsThePanelAndTryAgainFillsTheList() throws Exception {
+    public void noNetworkOrServerShowsThePanelAndTryAgainFillsTheList() throws Exception {
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo up = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
@@ -150,8 +150,12 @@ public class MainActivityTest {
         activity.findViewById(R.id.tryagian).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nonetpanel).getVisibility());
         shadowOf(network).setActiveNetworkInfo(up);
+        v.h = "http://127.0.0.1:1";
         activity.findViewById(R.id.tryagian).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loading).getVisibility());
+        waitFor(() -> activity.findViewById(R.id.nonetpanel).getVisibility() == View.VISIBLE);
+        v.h = host;
+        activity.findViewById(R.id.tryagian).performClick();
         waitFor(() -> activity.mList != null && activity.findViewById(R.id.loading).getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.findViewById(R.id.nonetpanel).getVisibility());
     }
