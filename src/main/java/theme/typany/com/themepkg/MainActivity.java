@@ -36,10 +36,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.t;
-import com.b.a.b.e_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.b.a.b.f_2;
 import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.lang.ref.WeakReference;
@@ -75,7 +87,7 @@ public class MainActivity extends Activity implements b {
     static boolean isUpButtonShow = false;
     static boolean isInFront = true;
 
-    public static t mQueue;
+    public static RequestQueue mQueue;
     ImageView img_Float;
 
     public static final boolean mImmediatlySendPingBack = true;
@@ -219,7 +231,7 @@ public class MainActivity extends Activity implements b {
     private void initializeData(){
         InitImageLoader();
         // The queue must exist before loadOnLineThemeList, which may start a request at once.
-        mQueue = com.a.a.a.o.a(this);
+        mQueue = Volley.newRequestQueue(this);
         g.a(mContext.getApplicationContext());
         v.c(this);
         // The handler reads the loading and no-network views, so they are looked up before any
@@ -358,9 +370,9 @@ public class MainActivity extends Activity implements b {
         theme.typany.com.themepkg.Utils.c paramBuilder = new theme.typany.com.themepkg.Utils.c(this);
         String url = v.h + "/api/getjsonsuggestthemeapk?uid=" + v.d+"&"+ paramBuilder.a();
         Log.i("ThemeApk", "start request skin: " + url);
-        com.a.a.q onlineTheme = new theme.typany.com.themepkg.Utils.t(requestThemeList,url,new r(requestThemeList),new s(requestThemeList));
-        onlineTheme.h =true;
-        mQueue.a(onlineTheme);
+        Request<String> onlineTheme = new theme.typany.com.themepkg.Utils.t(requestThemeList,url,new r(requestThemeList),new s(requestThemeList));
+        onlineTheme.setShouldCache(true);
+        mQueue.add(onlineTheme);
     }
     //float view
     private WindowManager mWindowManager = null;
@@ -417,27 +429,27 @@ public class MainActivity extends Activity implements b {
         // thread priority
         if(confige.c!=null||confige.d!=null){
             // These overlap checks only log a warning; configuration goes on regardless.
-            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         confige.i = 3;
         // deny caching multiple sizes of one image in memory
         confige.j = true;
         // disk cache file name generator
-        com.b.a.a.a.b.c nameGenerator = new com.b.a.a.a.b.c();
+        Md5FileNameGenerator nameGenerator = new Md5FileNameGenerator();
         if(confige.p!=null){
-            com.b.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
         confige.q = nameGenerator;
         // disk cache size
         if(confige.p!=null){
-            com.b.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         // 10 * 1048576 = 10,485,760 bytes, a 10 MB disk cache.
         confige.m = 1048576L*10;
         // tasks processing order
-        int processingOrder = com.b.a.b.a.h.b;
+        QueueProcessingType processingOrder = QueueProcessingType.LIFO;
         if(confige.c!=null||confige.d!=null){
-            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         confige.k = processingOrder;
 
@@ -445,12 +457,12 @@ public class MainActivity extends Activity implements b {
         f_2 imageLoader = f_2.a();
         // When an executor was supplied, f and g record that instead of building a default one.
         if(confige.c==null){
-            confige.c = com.b.a.b.a_2.a(confige.h_2, confige.i, confige.k);
+            confige.c = DefaultConfigurationFactory.createExecutor(confige.h_2, confige.i, confige.k);
         }else{
             confige.f = true;
         }
         if(confige.d==null){
-            confige.d = com.b.a.b.a_2.a(confige.h_2, confige.i, confige.k);
+            confige.d = DefaultConfigurationFactory.createExecutor(confige.h_2, confige.i, confige.k);
         }else{
             confige.g = true;
         }
@@ -459,9 +471,9 @@ public class MainActivity extends Activity implements b {
         }
         if(confige.p==null){
             if(confige.q==null){
-                confige.q = new com.b.a.a.a.b.b();
+                confige.q = new HashCodeFileNameGenerator();
             }
-            confige.p = com.b.a.b.a_2.a(confige.b, confige.q, confige.m, confige.n);
+            confige.p = DefaultConfigurationFactory.createDiskCache(confige.b, confige.q, confige.m, confige.n);
         }
         if(confige.o==null){
             Context context = confige.b;
@@ -476,20 +488,20 @@ public class MainActivity extends Activity implements b {
                 // For example, a memory class of 128 gives 128 * 1048576 / 8 = 16,777,216 bytes.
                 memoryCacheSize = memoryClass*1048576/8;
             }
-            confige.o = new com.b.a.a.b.a.b(memoryCacheSize);
+            confige.o = new LruMemoryCache(memoryCacheSize);
         }
         // j is set to true above, so the memory cache is always wrapped here.
         if(confige.j){
-            confige.o = new com.b.a.a.b.a.a(confige.o, new com.b.a.c.g());
+            confige.o = new FuzzyKeyMemoryCache(confige.o, MemoryCacheUtils.createFuzzyKeyComparator());
         }
         if(confige.r==null){
-            confige.r = new com.b.a.b.d.a(confige.b);
+            confige.r = new BaseImageDownloader(confige.b);
         }
         if(confige.s==null){
-            confige.s = new com.b.a.b.b.a(confige.u);
+            confige.s = new BaseImageDecoder(confige.u);
         }
         if(confige.t==null){
-            confige.t = new e_2().a();
+            confige.t = new DisplayImageOptions.Builder().build();
         }
         imageLoader.a(new g_2(confige, (byte) 0));
         //Create configuration for universalImageloader

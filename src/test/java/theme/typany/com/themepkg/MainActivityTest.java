@@ -166,9 +166,9 @@ public class MainActivityTest {
         waitFor(() -> activity.mList != null);
         q request = new q();
         request.c = new WeakReference<>((Handler) ReflectionHelpers.getField(activity, "mHandlerOnline"));
-        MainActivity.mQueue.a(new t(request, host + "/api/getjsonsuggestthemeapk?uid=1", new r(request), new s(request)));
+        MainActivity.mQueue.add(new t(request, host + "/api/getjsonsuggestthemeapk?uid=1", new r(request), new s(request)));
         waitFor(() -> app.getString(R.string.invalid_user).equals(ShadowToast.getTextOfLatestToast()));
-        MainActivity.mQueue.a(new t(request, "http://127.0.0.1:1/", new r(request), new s(request)));
+        MainActivity.mQueue.add(new t(request, "http://127.0.0.1:1/", new r(request), new s(request)));
         waitFor(() -> ShadowToast.shownToastCount() == 1 && activity.findViewById(R.id.loading).getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.findViewById(R.id.nonetpanel).getVisibility());
     }

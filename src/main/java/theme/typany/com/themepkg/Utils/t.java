@@ -1,17 +1,18 @@
 package theme.typany.com.themepkg.Utils;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.nio.charset.StandardCharsets;
 
 /** The theme-list request. */
-public class t extends com.a.a.q<String> {
+public class t extends Request<String> {
     private final r a;
 
     public t(q request, String url, r listener, s errorListener) {
-        super(url, errorListener);
+        super(Method.GET, url, errorListener);
         a = listener;
     }
 
