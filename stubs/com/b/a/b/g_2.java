@@ -6,9 +6,10 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 public final class g_2 {
     final ImageLoaderConfiguration a;
 
-    public g_2(i b, byte unused) {
-        a = new ImageLoaderConfiguration.Builder(b.b).taskExecutor(b.c).taskExecutorForCachedImages(b.d)
-                .memoryCache(b.o).diskCache(b.p).imageDownloader(b.r).imageDecoder(b.s)
-                .defaultDisplayImageOptions(b.t).build();
+    public g_2(i builder, byte unused) {
+        a = new ImageLoaderConfiguration.Builder(builder.context).taskExecutor(builder.taskExecutor)
+                .taskExecutorForCachedImages(builder.taskExecutorForCachedImages).memoryCache(builder.memoryCache)
+                .diskCache(builder.diskCache).imageDownloader(builder.downloader).imageDecoder(builder.decoder)
+                .defaultDisplayImageOptions(builder.defaultDisplayImageOptions).build();
     }
 }

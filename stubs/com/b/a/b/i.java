@@ -14,20 +14,20 @@ import java.util.concurrent.Executor;
 
 /** universal-image-loader 1.9.5 under the name the app uses. */
 public class i {
-    public Context b;
-    public Executor c, d, e;
-    public boolean f, g, j, u;
-    public int h_2 = 3, i = 3, l, n;
-    public QueueProcessingType k;
-    public long m;
-    public MemoryCache o;
-    public DiskCache p;
-    public FileNameGenerator q;
-    public ImageDownloader r;
-    public ImageDecoder s;
-    public DisplayImageOptions t;
+    public Context context;
+    public Executor taskExecutor, taskExecutorForCachedImages, taskDistributor;
+    public boolean customExecutor, customExecutorForCachedImages, denyCacheImageMultipleSizesInMemory, writeLogs;
+    public int threadPriority = 3, threadPoolSize = 3, memoryCacheSize, diskCacheFileCount;
+    public QueueProcessingType tasksProcessingType;
+    public long diskCacheSize;
+    public MemoryCache memoryCache;
+    public DiskCache diskCache;
+    public FileNameGenerator diskCacheFileNameGenerator;
+    public ImageDownloader downloader;
+    public ImageDecoder decoder;
+    public DisplayImageOptions defaultDisplayImageOptions;
 
     public i(Context context) {
-        b = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 }

@@ -427,57 +427,58 @@ public class MainActivity extends Activity implements b {
     private void InitImageLoader(){
         com.b.a.b.i confige = new com.b.a.b.i(this);
         // thread priority
-        if(confige.c!=null||confige.d!=null){
+        if(confige.taskExecutor!=null||confige.taskExecutorForCachedImages!=null){
             // These overlap checks only log a warning; configuration goes on regardless.
             L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
-        confige.i = 3;
+        confige.threadPriority = 3;
         // deny caching multiple sizes of one image in memory
-        confige.j = true;
+        confige.denyCacheImageMultipleSizesInMemory = true;
         // disk cache file name generator
         Md5FileNameGenerator nameGenerator = new Md5FileNameGenerator();
-        if(confige.p!=null){
+        if(confige.diskCache!=null){
             L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
-        confige.q = nameGenerator;
+        confige.diskCacheFileNameGenerator = nameGenerator;
         // disk cache size
-        if(confige.p!=null){
+        if(confige.diskCache!=null){
             L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         // 10 * 1048576 = 10,485,760 bytes, a 10 MB disk cache.
-        confige.m = 1048576L*10;
+        confige.diskCacheSize = 1048576L*10;
         // tasks processing order
         QueueProcessingType processingOrder = QueueProcessingType.LIFO;
-        if(confige.c!=null||confige.d!=null){
+        if(confige.taskExecutor!=null||confige.taskExecutorForCachedImages!=null){
             L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
-        confige.k = processingOrder;
+        confige.tasksProcessingType = processingOrder;
 
         // fill in defaults for everything not set above
         f_2 imageLoader = f_2.a();
-        // When an executor was supplied, f and g record that instead of building a default one.
-        if(confige.c==null){
-            confige.c = DefaultConfigurationFactory.createExecutor(confige.h_2, confige.i, confige.k);
+        // When an executor was supplied, customExecutor and customExecutorForCachedImages record that instead of
+        // building a default one.
+        if(confige.taskExecutor==null){
+            confige.taskExecutor = DefaultConfigurationFactory.createExecutor(confige.threadPoolSize, confige.threadPriority, confige.tasksProcessingType);
         }else{
-            confige.f = true;
+            confige.customExecutor = true;
         }
-        if(confige.d==null){
-            confige.d = DefaultConfigurationFactory.createExecutor(confige.h_2, confige.i, confige.k);
+        if(confige.taskExecutorForCachedImages==null){
+            confige.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(confige.threadPoolSize, confige.threadPriority, confige.tasksProcessingType);
         }else{
-            confige.g = true;
+            confige.customExecutorForCachedImages = true;
         }
-        if(confige.e==null){
-            confige.e = Executors.newFixedThreadPool(3);
+        if(confige.taskDistributor==null){
+            confige.taskDistributor = Executors.newFixedThreadPool(3);
         }
-        if(confige.p==null){
-            if(confige.q==null){
-                confige.q = new HashCodeFileNameGenerator();
+        if(confige.diskCache==null){
+            if(confige.diskCacheFileNameGenerator==null){
+                confige.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
             }
-            confige.p = DefaultConfigurationFactory.createDiskCache(confige.b, confige.q, confige.m, confige.n);
+            confige.diskCache = DefaultConfigurationFactory.createDiskCache(confige.context, confige.diskCacheFileNameGenerator, confige.diskCacheSize, confige.diskCacheFileCount);
         }
-        if(confige.o==null){
-            Context context = confige.b;
-            int memoryCacheSize = confige.l;
+        if(confige.memoryCache==null){
+            Context context = confige.context;
+            int memoryCacheSize = confige.memoryCacheSize;
             if(memoryCacheSize==0){
                 // an eighth of the app's memory class, using the large heap class when it is enabled
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -488,20 +489,20 @@ public class MainActivity extends Activity implements b {
                 // For example, a memory class of 128 gives 128 * 1048576 / 8 = 16,777,216 bytes.
                 memoryCacheSize = memoryClass*1048576/8;
             }
-            confige.o = new LruMemoryCache(memoryCacheSize);
+            confige.memoryCache = new LruMemoryCache(memoryCacheSize);
         }
-        // j is set to true above, so the memory cache is always wrapped here.
-        if(confige.j){
-            confige.o = new FuzzyKeyMemoryCache(confige.o, MemoryCacheUtils.createFuzzyKeyComparator());
+        // It is set to true above, so the memory cache is always wrapped here.
+        if(confige.denyCacheImageMultipleSizesInMemory){
+            confige.memoryCache = new FuzzyKeyMemoryCache(confige.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
         }
-        if(confige.r==null){
-            confige.r = new BaseImageDownloader(confige.b);
+        if(confige.downloader==null){
+            confige.downloader = new BaseImageDownloader(confige.context);
         }
-        if(confige.s==null){
-            confige.s = new BaseImageDecoder(confige.u);
+        if(confige.decoder==null){
+            confige.decoder = new BaseImageDecoder(confige.writeLogs);
         }
-        if(confige.t==null){
-            confige.t = new DisplayImageOptions.Builder().build();
+        if(confige.defaultDisplayImageOptions==null){
+            confige.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
         }
         imageLoader.a(new g_2(confige, (byte) 0));
         //Create configuration for universalImageloader
