@@ -6,10 +6,12 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -117,7 +119,7 @@ public class MainActivity extends Activity implements b {
     }
 
     private void insertAdsView(){
-        RelativeLayout adcontainer= (RelativeLayout) findViewById(R.id.ads_container);
+        RelativeLayout adcontainer= findViewById(R.id.ads_container);
         theme.typany.com.themepkg.ads.g adsManager = theme.typany.com.themepkg.ads.g.a();
         if(adsManager!=null) {
             theme.typany.com.themepkg.ads.c.l adInfo = adsManager.a;
@@ -237,15 +239,15 @@ public class MainActivity extends Activity implements b {
         // The handler reads the loading and no-network views, so they are looked up before any
         // request is sent.
         initErrorPenal();
-        ImageView mPreview = (ImageView)findViewById(R.id.preview);
+        ImageView mPreview = findViewById(R.id.preview);
         Bitmap previewImage = v.b(this);
         mPreview.setImageBitmap(previewImage);
         // mMainButton, mDownloadProgressView, mActionButton and mShareButton must be set before
         // onResume, which uses them through initializeStateButton.
-        mMainButton = (Button) findViewById(R.id.active);
+        mMainButton = findViewById(R.id.active);
         mDownloadProgressView = findViewById(R.id.progresspanel);
-        mActionButton = new a(mContext,mMainButton,((TextView)findViewById(R.id.themeintro)),mDownloadProgressView,this);
-        mShareButton = (ImageButton) findViewById(R.id.share);
+        mActionButton = new a(mContext,mMainButton,findViewById(R.id.themeintro),mDownloadProgressView,this);
+        mShareButton = findViewById(R.id.share);
         mShareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -274,7 +276,7 @@ public class MainActivity extends Activity implements b {
     boolean isAdsShow=false;
     int totalDy = 0;
     final void loadAdMobBannerAds(){
-        adView = (LinearLayout) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.setVisibility(View.GONE);
         mAdMobMgr=new theme.typany.com.themepkg.ads.a_2(mContext);
         if(mAdMobMgr.a()){
@@ -330,17 +332,17 @@ public class MainActivity extends Activity implements b {
         text_spanable.setSpan(styleSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         s.append(text_spanable);
 
-        TextView userChecker = (TextView) findViewById(R.id.wizard_user_agreement);
+        TextView userChecker = findViewById(R.id.wizard_user_agreement);
         // A fully transparent highlight hides the tap highlight on the link text.
-        userChecker.setHighlightColor(0x00000000);
+        userChecker.setHighlightColor(Color.TRANSPARENT);
         userChecker.setText(s);
         userChecker.setMovementMethod(new theme.typany.com.themepkg.UI.a());
     }
     private void initErrorPenal(){
-        mNoNetworkLayout = (RelativeLayout)findViewById(R.id.nonetpanel);
-        mLoading = (RelativeLayout)findViewById(R.id.loading);
-        mLoadingView = (AVLoadingIndicatorView)findViewById(R.id.avi);
-        mTryAgain = (Button)findViewById(R.id.tryagian);
+        mNoNetworkLayout = findViewById(R.id.nonetpanel);
+        mLoading = findViewById(R.id.loading);
+        mLoadingView = findViewById(R.id.avi);
+        mTryAgain = findViewById(R.id.tryagian);
         mTryAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -383,7 +385,7 @@ public class MainActivity extends Activity implements b {
         // TYPE_PHONE is the default; on Android M and later it is replaced with TYPE_TOAST below.
         wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         //设置window type //type要为通话优先
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
         //设置图片格式，效果为背景透明
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         //设置Window flag//setting flag displays properly
@@ -412,7 +414,7 @@ public class MainActivity extends Activity implements b {
         img_Float.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RecyclerView mRecyclerView =(RecyclerView)findViewById(R.id.recycler_view);
+                RecyclerView mRecyclerView =findViewById(R.id.recycler_view);
                 mRecyclerView.scrollToPosition(0);
             }
         });
@@ -483,7 +485,7 @@ public class MainActivity extends Activity implements b {
                 // an eighth of the app's memory class, using the large heap class when it is enabled
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 int memoryClass = activityManager.getMemoryClass();
-                if(Build.VERSION.SDK_INT>=11 && (context.getApplicationInfo().flags & 0x100000)!=0){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP)!=0){
                     memoryClass = activityManager.getLargeMemoryClass();
                 }
                 // For example, a memory class of 128 gives 128 * 1048576 / 8 = 16,777,216 bytes.
@@ -508,7 +510,7 @@ public class MainActivity extends Activity implements b {
         //Create configuration for universalImageloader
     }
     private void loadOnLineThemeList(){
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Two columns per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this,2));
         // The adapter starts empty. notifyToShowData casts it back to SuggestSkinAdapter, so it
@@ -592,7 +594,7 @@ public class MainActivity extends Activity implements b {
 
         // NEW_TASK lets the chooser start with a context that is not an activity.
         var.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        g.a().a(theme.typany.com.themepkg.Utils.m.f);
+        g.a().a(m.f);
         startActivity(Intent.createChooser(var, "share theme"));
     }
 
@@ -605,7 +607,7 @@ public class MainActivity extends Activity implements b {
             v.f = false;
             Toast.makeText(this, getText(R.string.externalStorageUnreachable), Toast.LENGTH_SHORT).show();
         }
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
