@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import java.util.concurrent.Executor;
 
-/** universal-image-loader 1.9.5 under the name the app uses. */
+/** The builder of universal-image-loader 1.9.5's configuration, with its settings open to the app; g_2 hands them on. */
 public class i {
     public Context context;
     public Executor taskExecutor, taskExecutorForCachedImages, taskDistributor;
