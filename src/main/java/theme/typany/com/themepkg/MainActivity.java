@@ -149,6 +149,7 @@ public class MainActivity extends Activity implements b {
                     adcontainer.removeAllViews();
                     // -1 for both width and height is MATCH_PARENT, so the ad fills the container.
                     adcontainer.addView(adcontsinerview,-1,-1);
+                    adcontainer.setVisibility(View.VISIBLE);
                     if (adsManager.b != null) {
                         adsManager.b.a(adcontsinerview);
                     }
@@ -647,7 +648,10 @@ public class MainActivity extends Activity implements b {
         Log.i("ThemeAPK","in on destory.");
         // Static reference cleared so it does not outlive this activity. Code still using mContext
         // after this sees null.
-        mContext = null;
+        // A relaunched instance that has already set it keeps it, and its banner listener too.
+        if (mContext == this) {
+            mContext = null;
+        }
 
         // Removing queued messages keeps a late request result from touching views of a destroyed
         // activity. Dropping the field leaves the request only its weak reference.
@@ -660,7 +664,9 @@ public class MainActivity extends Activity implements b {
         }
         // Failures here are only logged, so super.onDestroy() always runs.
         try {
-            theme.typany.com.themepkg.ads.e.a().a = null;
+            if (mContext == null) {
+                theme.typany.com.themepkg.ads.e.a().a = null;
+            }
             theme.typany.com.themepkg.ads.g adsManager = theme.typany.com.themepkg.ads.g.a();
             if (adsManager.b != null) {
                 adsManager.b.a();

@@ -198,11 +198,17 @@ public class MainActivityTest {
 
     @Test
     public void bannerShowsWithTheNativeAdAndNoneReachesADestroyedActivity() throws Exception {
+        keyboard(true);
+        theme.typany.com.themepkg.ads.c.l info = g.a().a;
+        g.a().a = null;
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ViewGroup banner = activity.findViewById(R.id.adView), ad = activity.findViewById(R.id.ads_container);
+        assertEquals(View.GONE, ad.getVisibility());
+        g.a().a = info;
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals(1, banner.getChildCount());
         assertEquals(g.a().b.c, ad.getChildAt(0));
+        assertEquals(View.VISIBLE, ad.getVisibility());
         ActivityController<MainActivity> late = Robolectric.buildActivity(MainActivity.class).setup();
         late.destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -210,15 +216,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void storagePermissionAnswersSetTheFlagAndRestart() {
+    public void storagePermissionAnswersSetTheFlagAndRestart() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> old = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = old.get();
         assertEquals(app.getString(R.string.externalStorageUnreachable), ShadowToast.getTextOfLatestToast());
         assertFalse(v.f);
         activity.onRequestPermissionsResult(0, new String[0], new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(v.f);
         assertTrue(activity.isFinishing());
-        assertEquals(Intent.ACTION_MAIN, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent relaunch = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, relaunch.getAction());
+        ActivityController<MainActivity> restarted = Robolectric.buildActivity(MainActivity.class, relaunch).setup();
+        old.destroy();
+        restarted.pause().resume();
+        waitFor(() -> restarted.get().findViewById(R.id.adView).getVisibility() == View.VISIBLE);
         activity.onRequestPermissionsResult(0, new String[0], new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(v.f);
     }
